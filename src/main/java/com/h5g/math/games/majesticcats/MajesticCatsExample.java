@@ -15,7 +15,7 @@ public class MajesticCatsExample {
         byte[][] strips = { strip, strip, strip, strip, strip };
         short[] pay = { 0, 0, 2, 5, 10 }, moreA = { 3, 1, 0, 0 };
         short[][][] perturbs = { { { 1, 1, 0, 0 } }, { { 1, 0, 0, 0 }, { 0, 1, 0, 0 } } };
-        int[] aStops = { 1, 3, 3, 1, 1, 1, 1, 1 }, bonusStop = { 1, 0, 0, 0, 0, 0, 0, 0 };
+        int[] aStops = { 0, 3, 3, 1, 1, 1, 0, 0 }, bonusStop = { 1, 0, 0, 0, 0, 0, 0, 0 };
         Reels version1 = new Reels(), version2 = new Reels();
         version1.setStopWeights(new int[][] { aStops, aStops, aStops, aStops, aStops });
         version2.setStopWeights(new int[][] { bonusStop, bonusStop, bonusStop, aStops, aStops });
@@ -48,7 +48,7 @@ public class MajesticCatsExample {
         MajesticCats game = createGame();
         ProgressiveConfig jackpot = new ProgressiveConfig();
         jackpot.setAmount(1000);
-        jackpot.setHitRate(0.2);
+        jackpot.setHitRate(1);
         for(int i = -1; i < 3; i++) {
             EngineRequest request = new EngineRequest();
             request.setBet(1);
