@@ -28,10 +28,9 @@ public class Replacement {
     }
 
     public static void performReplacement(byte[][] vw, byte[] replacement, int blank) {
-        for(int reel = 0; reel < vw.length; reel++) {
+        for(int reel = 0; reel < vw.length; reel++)
             for(int row = 0; row < vw[reel].length; row++)
                 if(vw[reel][row] == blank)
                     vw[reel][row] = replacement[reel];
-        }
     }
 }
