@@ -3,6 +3,7 @@ package com.h5g.math.util;
 import java.util.Arrays;
 import java.util.Random;
 import java.util.function.IntUnaryOperator;
+import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 public class ArrayHelper {
@@ -19,9 +20,6 @@ public class ArrayHelper {
     }
 
     public static String prettyPrintHitsTable(double[][] hits) {
-        StringBuilder sb = new StringBuilder();
-        for(int symbol = 0; symbol < hits.length; symbol++)
-            sb.append(symbol + " " + Arrays.toString(hits[symbol]) + "\n");
-        return sb.toString();
+        return IntStream.range(0, hits.length).mapToObj(symbol -> symbol + " " + Arrays.toString(hits[symbol]) + "\n").collect(Collectors.joining());
     }
 }

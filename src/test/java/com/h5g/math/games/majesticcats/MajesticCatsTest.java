@@ -12,10 +12,10 @@ import static org.junit.Assert.*;
 public class MajesticCatsTest {
     private final MajesticCats game = MajesticCatsExample.createGame();
     private final EngineRequest request = new EngineRequest();
-    private final Gaffe gaffe = new Gaffe();
 
     @Test
     public void gaffeFixesSpinsByIndexAndJackpotUnlessBonusShows() {
+        Gaffe gaffe = new Gaffe();
         gaffe.setStops(new int[] { 8, 0, 0, 1, 1 });
         gaffe.setReplacement(new byte[] { 1, 1, 1, 0, 0 });
         gaffe.setBonusStops(new int[][] { { 1, 1, 1, 1, 2 } });
@@ -26,12 +26,13 @@ public class MajesticCatsTest {
         request.setProgressiveConfig(new ProgressiveConfig());
         request.getProgressiveConfig().setAmount(500);
         List<SpinRecord> spins = game.doSpin(request).getSpins();
-        // 5 A, 5 B and the bonus, which blocks the jackpot; free spin 0: 5 A, 4 A, 4 B.
+        // 5 A, 5 B, bonus (blocks the jackpot); free spin 0: 5 A, 4 A, 4 B.
         assertEquals(20, spins.get(0).getOutcomes().stream().mapToLong(EvalStruct::getWin).sum());
         assertEquals(20, spins.get(1).getOutcomes().stream().mapToLong(EvalStruct::getWin).sum());
         assertEquals(0, game.doSpin(request).getJackpotWin());
         gaffe.setStops(new int[] { 1, 1, 1, 1, 1 });
         assertEquals(500, game.doSpin(request).getJackpotWin());
+        assertEquals(500, game.doSpin(request).getSpins().get(0).getOutcomes().get(0).getWin());
     }
 
     @Test
