@@ -146,6 +146,7 @@ public class MajesticCats extends SlotEngine implements DynamicGamePlay {
                 vw = VisibleWindow.generateVisibleWindow(stops, this.getBonusReelStrips(), this.getNumberOfReels(), this.getNumberOfStops());
                 Replacement.performReplacement(vw, replacement, this.getBlankSymbolIndex());
                 SpinRecord bonusSpin = new SpinRecord(stops, replacement);
+                bonusSpin.setVisibleWindow(vw);
                 bonusSpin.setIsBonus();
                 // Only lines are evaluated here, so a bonus spin can never award further spins.
                 bonusSpin.addOutcomes(LinesEvaluation.evaluate(vw, request.getBet(), this.getPaylines(), this.getPaytable(), this.getPays()));

@@ -2,10 +2,7 @@ package com.h5g.math.util.beans;
 
 import com.h5g.math.EngineResponse;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Random;
+import java.util.*;
 import java.util.stream.IntStream;
 
 public class SocialJackpot {

@@ -3,10 +3,7 @@ package com.h5g.math.util.logic;
 import com.h5g.math.util.ArrayHelper;
 import com.h5g.math.util.beans.Gaffe;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Random;
+import java.util.*;
 
 public class Replacement {
     public static byte[] randomReplacement(Random rng, int reels, byte[][] schemas, short[][][] perturbs, ArrayList<Integer> schemaWeights) {

@@ -28,6 +28,7 @@ public class MajesticCatsTest {
         List<SpinRecord> spins = game.doSpin(request).getSpins();
         // 5 A, 5 B, bonus (blocks the jackpot); free spin 0: 5 A, 4 A, 4 B.
         assertEquals(20, spins.get(0).getOutcomes().stream().mapToLong(EvalStruct::getWin).sum());
+        assertArrayEquals(new byte[] { 0, 0, 1 }, spins.get(1).getVisibleWindow()[0]);
         assertEquals(20, spins.get(1).getOutcomes().stream().mapToLong(EvalStruct::getWin).sum());
         assertEquals(0, game.doSpin(request).getJackpotWin());
         gaffe.setStops(new int[] { 1, 1, 1, 1, 1 });
