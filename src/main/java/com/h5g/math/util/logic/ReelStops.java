@@ -12,7 +12,7 @@ public class ReelStops {
     }
 
     public static int[] randomStops(Random rng, int reels, byte[][] strips) {
-        return randomWeightedStops(rng, reels, ArrayHelper.generateEqualReelsWeights(strips));
+        return IntStream.range(0, reels).map(reel -> rng.nextInt(strips[reel].length)).toArray();
     }
 
     public static int[] gaffeBaseStops(Gaffe gaffe, byte[][] strips) {
