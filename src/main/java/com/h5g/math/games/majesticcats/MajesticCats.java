@@ -115,7 +115,7 @@ public class MajesticCats extends SlotEngine implements DynamicGamePlay {
         int[] stops = (request.getGaffe() != null) ? ReelStops.gaffeBaseStops(request.getGaffe(), this.getReelStrips()) : ReelStops.randomWeightedStops(this.getRng(), this.getNumberOfReels(), this.getReelWeights());
         // A gaffe without its own replacement still gets a random one, so a gaffed spin is only
         // fully fixed when both are given.
-        byte[] replacement = ((request.getGaffe() != null && request.getGaffe().getReplacement() != null)) ? request.getGaffe().getReplacement() : Replacement.randomReplacement(this.getRng(), this.getNumberOfReels(), this.getSchemas(), this.getPerturbs(), this.getSchemaWeights());
+        byte[] replacement = (request.getGaffe() != null && request.getGaffe().getReplacement() != null) ? request.getGaffe().getReplacement() : Replacement.randomReplacement(this.getRng(), this.getNumberOfReels(), this.getSchemas(), this.getPerturbs(), this.getSchemaWeights());
         byte[][] vw = VisibleWindow.generateVisibleWindow(stops, this.getReelStrips(), this.getNumberOfReels(), this.getNumberOfStops());
 
         // Changes the window in place, so it must run before the window is stored or evaluated.
